@@ -1,0 +1,20 @@
+package com.mparticle.shared
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Open so subclasses can override these properties; only id stays fixed.
+ */
+@Serializable
+open class User(
+    val id: Long,
+    open val userAttributes: Map<String, Any>,
+    open val userIdentities: Map<String, String?>,
+    open val cart: Map<String, Any?>,
+    open val consentState: Map<String, Any?>,
+    open val loggedIn: Boolean,
+    open val firstSeenTime: Long,
+    open val lastSeenTime: Long
+) {
+
+}

@@ -1,0 +1,8 @@
+package com.mparticle.shared.events
+
+abstract class ChainableEvent: Event() {
+    /**
+     * Subclasses supply this id; ApiCall takes it as a constructor argument.
+     */
+    abstract val id: Int
+}
