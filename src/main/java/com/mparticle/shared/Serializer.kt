@@ -26,7 +26,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.modules.SerialModule
 import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.serializer
 
 class Serializer {
@@ -78,11 +77,11 @@ class Serializer {
         // With array polymorphism, each polymorphic value is written as a two-element array of
         // class name and body. deserialize must use the same configuration and module, or parsing
         // fails.
-        return Json (JsonConfiguration(useArrayPolymorphism = true), context = eventModule).stringify(EventCollection.serializer(), collection)
+        return Json (JsonConfiguration(useArrayPolymorphism = true, allowStructuredMapKeys = true), context = eventModule).stringify(EventCollection.serializer(), collection)
     }
 
     fun deserialize(jsonString: String): List<Event> {
         // Throws on malformed JSON or an unregistered class name; no partial list is returned.
-        return (Json (JsonConfiguration(useArrayPolymorphism = true), context = eventModule).parse(EventCollection.serializer(), jsonString)).list
+        return (Json (JsonConfiguration(useArrayPolymorphism = true, allowStructuredMapKeys = true), context = eventModule).parse(EventCollection.serializer(), jsonString)).list
     }
 }

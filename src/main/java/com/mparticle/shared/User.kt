@@ -1,5 +1,7 @@
 package com.mparticle.shared
 
+import com.mparticle.shared.events.StateEvent
+import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,13 +10,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 open class User(
     val id: Long,
-    open val userAttributes: Map<String, Any>,
+    open val userAttributes: Map<String, @Polymorphic Any>,
     open val userIdentities: Map<String, String?>,
-    open val cart: Map<String, Any?>,
-    open val consentState: Map<String, Any?>,
+    open val cart: Map<String, @Polymorphic Any?>,
+    open val consentState: Map<String, @Polymorphic Any?>,
     open val loggedIn: Boolean,
     open val firstSeenTime: Long,
     open val lastSeenTime: Long
-) {
+) : StateEvent("User") {
 
 }
