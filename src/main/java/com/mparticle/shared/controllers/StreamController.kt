@@ -26,20 +26,23 @@ class StreamController: BaseController() {
                 messages[item] = Mutable(false)
             }
         } else item
-        if (events.size > eventCountLimit) {
-            onRemoved(events.subList(0, eventCountLimit - 1), eventCountLimit - 1, events.size - eventCountLimit)
+        // A full stream drops its oldest events (the last ones) to make room for the new item.
+        if (events.size >= eventCountLimit) {
+            val count = events.size - eventCountLimit + 1
+            events.subList(eventCountLimit - 1, events.size).clear()
+            onRemoved(events, eventCountLimit - 1, count)
         }
-        // Finds the first stored event created earlier than the new item.
+        // Finds the first stored event that is not newer than the new item.
         val indexFound = mutableEvents.indexOfFirst {
-            item.createdTime > it.createdTime
+            item.createdTime >= it.createdTime
         }
-        // A result of -1 (no earlier event) and a result of 0 both put the item at the front.
-        if (indexFound > 0){
-            mutableEvents.add(indexFound-1, item)
-            onAdded(mutableEvents, indexFound-1, item)
+        // A result of -1 (every stored event is newer) puts the item last.
+        if (indexFound >= 0){
+            mutableEvents.add(indexFound, item)
+            onAdded(mutableEvents, indexFound, item)
         } else {
-            mutableEvents.add(0, item)
-            onAdded(mutableEvents, 0, item)
+            mutableEvents.add(item)
+            onAdded(mutableEvents, mutableEvents.size - 1, item)
         }
     }
 

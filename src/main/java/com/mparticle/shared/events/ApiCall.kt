@@ -13,11 +13,10 @@ open class ApiCall(var endpoint: String,
     override val name: String = endpoint
 
     /**
-     * name keeps the endpoint given at construction, so the copy uses it even if endpoint was
-     * changed since.
+     * The copy holds the current values, endpoint included.
      */
     open fun copy(): ApiCall {
-        return ApiCall(name, arguments, timeSent, objectArgument, expanded,  id, status)
+        return ApiCall(endpoint, arguments, timeSent, objectArgument, expanded,  id, status)
     }
 
     /**

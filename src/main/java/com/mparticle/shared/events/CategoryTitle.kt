@@ -7,13 +7,13 @@ class CategoryTitle(override val name: String, val itemType: EventViewType, var 
 
     var count = 0
 
-    internal var onExpand: ((Boolean) -> Unit)? = null
+    var onExpand: ((Boolean) -> Unit)? = null
 
     /**
-     * Does not flip expanded itself; it passes the requested value to onExpand and does nothing if
-     * onExpand is unset.
+     * Flips expanded and passes the new value to onExpand, when one is set.
      */
     fun toggleExpanded(){
-        onExpand?.invoke(!expanded)
+        expanded = !expanded
+        onExpand?.invoke(expanded)
     }
 }
