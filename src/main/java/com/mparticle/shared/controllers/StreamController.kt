@@ -17,7 +17,6 @@ class StreamController: BaseController() {
         if ((item is CategoryTitle || item.dtoType == EventViewType.valStateGeneric) && item !is KitApiCall) {
             return
         }
-        val mutableEvents = events
 
         // A MessageEvent is stored wrapped in a MessageTable named after it, holding that event as
         // its one entry with a false flag.
@@ -33,16 +32,16 @@ class StreamController: BaseController() {
             onRemoved(events, eventCountLimit - 1, count)
         }
         // Finds the first stored event that is not newer than the new item.
-        val indexFound = mutableEvents.indexOfFirst {
+        val indexFound = events.indexOfFirst {
             item.createdTime >= it.createdTime
         }
         // A result of -1 (every stored event is newer) puts the item last.
         if (indexFound >= 0){
-            mutableEvents.add(indexFound, item)
-            onAdded(mutableEvents, indexFound, item)
+            events.add(indexFound, item)
+            onAdded(events, indexFound, item)
         } else {
-            mutableEvents.add(item)
-            onAdded(mutableEvents, mutableEvents.size - 1, item)
+            events.add(item)
+            onAdded(events, events.size - 1, item)
         }
     }
 
