@@ -82,6 +82,6 @@ class Serializer {
 
     fun deserialize(jsonString: String): List<Event> {
         // Throws on malformed JSON or an unregistered class name; no partial list is returned.
-        return (Json (JsonConfiguration(useArrayPolymorphism = true, allowStructuredMapKeys = true), context = eventModule).parse(EventCollection.serializer(), jsonString)).list
+        return Json (JsonConfiguration(useArrayPolymorphism = true, allowStructuredMapKeys = true), context = eventModule).parse(EventCollection.serializer(), jsonString).list
     }
 }

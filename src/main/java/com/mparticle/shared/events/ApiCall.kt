@@ -16,7 +16,7 @@ open class ApiCall(var endpoint: String,
      * The copy holds the current values, endpoint included.
      */
     open fun copy(): ApiCall {
-        return ApiCall(endpoint, arguments, timeSent, objectArgument, expanded,  id, status)
+        return ApiCall(endpoint, arguments, timeSent, objectArgument, expanded, id, status)
     }
 
     /**
